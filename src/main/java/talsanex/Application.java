@@ -10,6 +10,8 @@ public class Application
 		__md_methods = 
 			"n_onCreate:()V:GetOnCreateHandler\n" +
 			"";
+		// Binds the native methods to the managed type
+		mono.android.Runtime.register ("DemoApp.Application, com.geoai", Application.class, __md_methods);
 	}
 
 

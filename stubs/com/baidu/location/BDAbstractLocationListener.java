@@ -1,0 +1,9 @@
+package com.baidu.location;
+
+/**
+ * Stand-in for the location SDK's listener: LocationClient hands it each fix.
+ */
+public abstract class BDAbstractLocationListener
+{
+	public abstract void onReceiveLocation (BDLocation location);
+}
