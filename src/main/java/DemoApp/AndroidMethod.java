@@ -14,11 +14,11 @@ public class AndroidMethod
 	{
 	}
 
-	public AndroidMethod (android.app.Activity activity, android.content.res.Resources resources, int value, android.content.Context context)
+	public AndroidMethod (android.app.Activity activity, android.content.res.Resources resources, int shareText, android.content.Context context)
 	{
 		this.activity = activity;
 		this.resources = resources;
-		this.shareText = value;
+		this.shareText = shareText;
 		this.context = context;
 	}
 
@@ -75,9 +75,9 @@ public class AndroidMethod
 		return (lon + sign * dLon) + "," + (lat + sign * dLat);
 	}
 
-	public java.lang.String TakeAPicture (talsanex.AndroidMethod method, java.lang.String value)
+	public java.lang.String TakeAPicture (talsanex.AndroidMethod method, java.lang.String name)
 	{
-		java.io.File file = new java.io.File (context.getExternalFilesDir (android.os.Environment.DIRECTORY_PICTURES), value);
+		java.io.File file = new java.io.File (context.getExternalFilesDir (android.os.Environment.DIRECTORY_PICTURES), name);
 		activity.startActivity (new android.content.Intent (android.provider.MediaStore.ACTION_IMAGE_CAPTURE).putExtra (android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile (file)));
 		return file.getPath ();
 	}
@@ -105,15 +105,15 @@ public class AndroidMethod
 		android.os.Process.killProcess (android.os.Process.myPid ());
 	}
 
-	public java.lang.String Gaode (talsanex.AndroidMethod method, java.lang.String value)
+	public java.lang.String Gaode (talsanex.AndroidMethod method, java.lang.String coordinate)
 	{
-		java.lang.String[] point = value.split (",");
+		java.lang.String[] point = coordinate.split (",");
 		return Navigate ("androidamap://navi?sourceApplication=" + resources.getString (com.geoai.R.string.app_name) + "&lat=" + point [1] + "&lon=" + point [0] + "&dev=0", com.geoai.R.string.no_amap);
 	}
 
-	public java.lang.String Baidu (talsanex.AndroidMethod method, java.lang.String value)
+	public java.lang.String Baidu (talsanex.AndroidMethod method, java.lang.String coordinate)
 	{
-		java.lang.String[] point = value.split (",");
+		java.lang.String[] point = coordinate.split (",");
 		return Navigate ("baidumap://map/navi?location=" + point [1] + "," + point [0] + "&coord_type=gcj02", com.geoai.R.string.no_baidumap);
 	}
 
@@ -134,36 +134,36 @@ public class AndroidMethod
 		activity.startActivity (new android.content.Intent (android.content.Intent.ACTION_CALL, android.net.Uri.parse ("tel:" + phoneNumber)));
 	}
 
-	public java.lang.String Offline (talsanex.AndroidMethod method, java.lang.String value)
+	public java.lang.String Offline (talsanex.AndroidMethod method, java.lang.String name)
 	{
-		java.io.File file = new java.io.File (GetDownMapLocation (method), value);
+		java.io.File file = new java.io.File (GetDownMapLocation (method), name);
 		return file.exists () ? file.getPath () : "";
 	}
 
 	/**
 	 * Downloads off the calling thread, into a .part file that takes the package's name once whole.
 	 */
-	public void DownMap (talsanex.AndroidMethod method, java.lang.String value)
+	public void DownMap (talsanex.AndroidMethod method, java.lang.String url)
 	{
-		java.io.File file = new java.io.File (GetDownMapLocation (method), android.net.Uri.parse (value).getLastPathSegment ());
+		java.io.File file = new java.io.File (GetDownMapLocation (method), android.net.Uri.parse (url).getLastPathSegment ());
 		java.io.File part = new java.io.File (file.getPath () + ".part");
 		new java.lang.Thread (() ->
 		{
-			try (java.io.InputStream stream = new java.net.URL (value).openStream ())
+			try (java.io.InputStream stream = new java.net.URL (url).openStream ())
 			{
 				java.nio.file.Files.copy (stream, part.toPath (), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 				part.renameTo (file);
 			}
 			catch (java.io.IOException e)
 			{
-				android.util.Log.e ("DownMap", value, e);
+				android.util.Log.e ("DownMap", url, e);
 			}
 		}).start ();
 	}
 
-	public void DelMap (talsanex.AndroidMethod method, java.lang.String value)
+	public void DelMap (talsanex.AndroidMethod method, java.lang.String name)
 	{
-		new java.io.File (GetDownMapLocation (method), value).delete ();
+		new java.io.File (GetDownMapLocation (method), name).delete ();
 	}
 
 	public java.lang.String GetDownMapLocation (talsanex.AndroidMethod method)

@@ -51,14 +51,14 @@ public class AndroidMethod
 	}
 
 
-	public AndroidMethod (android.app.Activity activity, android.content.res.Resources resources, int value, android.content.Context context)
+	public AndroidMethod (android.app.Activity activity, android.content.res.Resources resources, int shareText, android.content.Context context)
 	{
 		super ();
 		// The colon-separated type list gives one managed type per argument, in the same order as
 		// the object array: Activity, Resources, Int32, Context. The int is boxed to fit
 		// System.Int32.
 		if (getClass () == AndroidMethod.class)
-			mono.android.TypeManager.Activate ("DemoApp.AndroidMethod, com.geoai", "Android.App.Activity, Mono.Android:Android.Content.Res.Resources, Mono.Android:System.Int32, mscorlib:Android.Content.Context, Mono.Android", this, new java.lang.Object[] { activity, resources, value, context });
+			mono.android.TypeManager.Activate ("DemoApp.AndroidMethod, com.geoai", "Android.App.Activity, Mono.Android:Android.Content.Res.Resources, Mono.Android:System.Int32, mscorlib:Android.Content.Context, Mono.Android", this, new java.lang.Object[] { activity, resources, shareText, context });
 	}
 
 
@@ -132,12 +132,12 @@ public class AndroidMethod
 
 	@android.webkit.JavascriptInterface
 
-	public java.lang.String TakeAPicture (java.lang.String value)
+	public java.lang.String TakeAPicture (java.lang.String name)
 	{
-		return n_TakeAPicture (value);
+		return n_TakeAPicture (name);
 	}
 
-	private native java.lang.String n_TakeAPicture (java.lang.String value);
+	private native java.lang.String n_TakeAPicture (java.lang.String name);
 
 
 	@android.webkit.JavascriptInterface
@@ -182,22 +182,22 @@ public class AndroidMethod
 
 	@android.webkit.JavascriptInterface
 
-	public java.lang.String Gaode (java.lang.String value)
+	public java.lang.String Gaode (java.lang.String coordinate)
 	{
-		return n_Gaode (value);
+		return n_Gaode (coordinate);
 	}
 
-	private native java.lang.String n_Gaode (java.lang.String value);
+	private native java.lang.String n_Gaode (java.lang.String coordinate);
 
 
 	@android.webkit.JavascriptInterface
 
-	public java.lang.String Baidu (java.lang.String value)
+	public java.lang.String Baidu (java.lang.String coordinate)
 	{
-		return n_Baidu (value);
+		return n_Baidu (coordinate);
 	}
 
-	private native java.lang.String n_Baidu (java.lang.String value);
+	private native java.lang.String n_Baidu (java.lang.String coordinate);
 
 
 	@android.webkit.JavascriptInterface
@@ -212,32 +212,32 @@ public class AndroidMethod
 
 	@android.webkit.JavascriptInterface
 
-	public java.lang.String Offline (java.lang.String value)
+	public java.lang.String Offline (java.lang.String name)
 	{
-		return n_Offline (value);
+		return n_Offline (name);
 	}
 
-	private native java.lang.String n_Offline (java.lang.String value);
+	private native java.lang.String n_Offline (java.lang.String name);
 
 
 	@android.webkit.JavascriptInterface
 
-	public void DownMap (java.lang.String value)
+	public void DownMap (java.lang.String url)
 	{
-		n_DownMap (value);
+		n_DownMap (url);
 	}
 
-	private native void n_DownMap (java.lang.String value);
+	private native void n_DownMap (java.lang.String url);
 
 
 	@android.webkit.JavascriptInterface
 
-	public void DelMap (java.lang.String value)
+	public void DelMap (java.lang.String name)
 	{
-		n_DelMap (value);
+		n_DelMap (name);
 	}
 
-	private native void n_DelMap (java.lang.String value);
+	private native void n_DelMap (java.lang.String name);
 
 
 	@android.webkit.JavascriptInterface
