@@ -1,6 +1,7 @@
 package talsanex;
 
 import static android.Manifest.permission.*;
+import static android.content.pm.PackageManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class JobsTest
 		StartupActivity activity = launch ();
 		String[] asked = shadowOf (activity).getLastRequestedPermission ().requestedPermissions;
 		assertArrayEquals (new String[] { ACCESS_FINE_LOCATION, CALL_PHONE }, asked);
-		activity.onRequestPermissionsResult (0, asked, new int[] { 0, -1 });
+		activity.onRequestPermissionsResult (0, asked, new int[] { PERMISSION_GRANTED, PERMISSION_DENIED });
 		assertEquals (app.getString (R.string.permission_refused), ShadowToast.getTextOfLatestToast ());
 		assertTrue (activity.isFinishing ());
 		shadowOf (app).grantPermissions (ACCESS_FINE_LOCATION, CALL_PHONE);
